@@ -1,0 +1,10 @@
+package com.norvenix.calyx;
+
+import com.getcapacitor.BridgeActivity;
+
+/**
+ * Capacitor's BridgeActivity supplies all behavior; this subclass adds nothing.
+ */
+public class MainActivity extends BridgeActivity {
+
+}
